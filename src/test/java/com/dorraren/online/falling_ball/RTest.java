@@ -1,0 +1,35 @@
+package com.dorraren.online.falling_ball;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.Test;
+
+public class RTest {
+	@Test
+	public void idsHavePackageOwnTypeAndDenseEntries() throws Exception {
+		Set<Integer> types = new HashSet<>();
+		for (Class<?> c : R.class.getDeclaredClasses()) {
+			Field[] fields = c.getDeclaredFields();
+			if (fields.length == 0) {
+				continue;
+			}
+			int type = -1;
+			Set<Integer> entries = new HashSet<>();
+			for (Field f : fields) {
+				int id = f.getInt(null);
+				assertEquals(c.getSimpleName() + "." + f.getName(), 0x7f, id >>> 24);
+				if (type < 0) {
+					type = (id >> 16) & 0xff;
+					assertTrue("type byte shared: " + c.getSimpleName(), types.add(type));
+				}
+				assertEquals(c.getSimpleName() + "." + f.getName(), type, (id >> 16) & 0xff);
+				int entry = id & 0xffff;
+				assertTrue("entry out of range or repeated: " + c.getSimpleName() + "." + f.getName(), entry < fields.length && entries.add(entry));
+			}
+		}
+	}
+}
