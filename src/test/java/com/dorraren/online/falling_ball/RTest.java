@@ -22,11 +22,12 @@ public class RTest {
 			for (Field f : fields) {
 				int id = f.getInt(null);
 				assertEquals(c.getSimpleName() + "." + f.getName(), 0x7f, id >>> 24);
+				int idType = (id >> 16) & 0xff;
 				if (type < 0) {
-					type = (id >> 16) & 0xff;
+					type = idType;
 					assertTrue("type byte shared: " + c.getSimpleName(), types.add(type));
 				}
-				assertEquals(c.getSimpleName() + "." + f.getName(), type, (id >> 16) & 0xff);
+				assertEquals(c.getSimpleName() + "." + f.getName(), type, idType);
 				int entry = id & 0xffff;
 				assertTrue("entry out of range or repeated: " + c.getSimpleName() + "." + f.getName(), entry < fields.length && entries.add(entry));
 			}
