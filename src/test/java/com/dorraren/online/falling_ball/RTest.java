@@ -14,22 +14,20 @@ public class RTest {
 		Set<Integer> types = new HashSet<>();
 		for (Class<?> c : R.class.getDeclaredClasses()) {
 			Field[] fields = c.getDeclaredFields();
-			if (fields.length == 0) {
-				continue;
-			}
 			int type = -1;
 			Set<Integer> entries = new HashSet<>();
 			for (Field f : fields) {
+				String name = c.getSimpleName() + "." + f.getName();
 				int id = f.getInt(null);
-				assertEquals(c.getSimpleName() + "." + f.getName(), 0x7f, id >>> 24);
+				assertEquals(name, 0x7f, id >>> 24);
 				int idType = (id >> 16) & 0xff;
 				if (type < 0) {
 					type = idType;
 					assertTrue("type byte shared: " + c.getSimpleName(), types.add(type));
 				}
-				assertEquals(c.getSimpleName() + "." + f.getName(), type, idType);
+				assertEquals(name, type, idType);
 				int entry = id & 0xffff;
-				assertTrue("entry out of range or repeated: " + c.getSimpleName() + "." + f.getName(), entry < fields.length && entries.add(entry));
+				assertTrue("entry out of range or repeated: " + name, entry < fields.length && entries.add(entry));
 			}
 		}
 	}
